@@ -1,5 +1,7 @@
 package com.android.unity_android;
 
+import android.util.Log;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -105,10 +107,10 @@ public class IronSourceUtil {
 				Object smash = mSmashArray.get(i);
 				Object mediationState = getMediationStateMethod.invoke(smash);
 				Method getMethod = mediationState.getClass().getDeclaredMethod("getValue");
+				getMethod.setAccessible(true);
 				// Matches on the numeric state value, not the enum constant, so the check depends
 				// on the SDK's numbering.
 				int value = (int) getMethod.invoke(mediationState);
-				getMethod.setAccessible(true);
 				if (value == 3) {
 					JSONObject mInterstitialAdapterConfigs = (JSONObject) mInterstitialAdapterConfigsField.get(smash);
 					// put writes into the smash's own config object, so the added keys stay on it
@@ -234,5 +236,6 @@ public class IronSourceUtil {
 	}
 
 	public static void LogError (String TAG, String content){
+		Log.e(TAG, content);
 	}
 }
