@@ -136,7 +136,7 @@ public class MopubUtil {
      * gives {"NULL","NULL"}. A matched adapter whose id read fails gives, for example,
      * {"NULL","admob"}.
      */
-    private static String[] getSourceBannerAdUnitId(Object mBanner) {
+    public static String[] getSourceBannerAdUnitId(Object mBanner) {
         String[] adUnitIdAndSdk = new String[2];
         if (mBanner != null) {
             try {
