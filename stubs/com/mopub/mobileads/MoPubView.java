@@ -2,17 +2,13 @@
 package com.mopub.mobileads;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
-public class MoPubView {
-    private final Context mContext;
+public class MoPubView extends FrameLayout {
     private final CustomEventBannerAdapter mCustomEventBannerAdapter;
 
     public MoPubView(Context context, CustomEventBannerAdapter customEventBannerAdapter) {
-        mContext = context;
+        super(context);
         mCustomEventBannerAdapter = customEventBannerAdapter;
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 }

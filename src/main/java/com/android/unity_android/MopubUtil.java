@@ -187,11 +187,10 @@ public class MopubUtil {
                         Field mAppLovinAdapterConfigurationField = customEventBanner.getClass().getDeclaredField("mAppLovinAdapterConfiguration");
                         mAppLovinAdapterConfigurationField.setAccessible(true);
                         Object mAppLovinAdapterConfiguration = mAppLovinAdapterConfigurationField.get(customEventBanner);
-                        // The cached parameters are keyed by Context. getContext must be declared
-                        // on the banner's runtime class itself, and a null map throws here and
-                        // leaves the id as "NULL".
+                        // The cached parameters are keyed by Context. getContext is inherited from
+                        // the view, and a null map throws here and leaves the id as "NULL".
                         Method mCachedInitializationParametersMethod = baseAdapterConfigurationClass.getDeclaredMethod("getCachedInitializationParameters", Context.class);
-                        Method mGetContextMethod = mBanner.getClass().getDeclaredMethod("getContext");
+                        Method mGetContextMethod = mBanner.getClass().getMethod("getContext");
                         Map<String, String> map = (Map<String, String>) mCachedInitializationParametersMethod.invoke(mAppLovinAdapterConfiguration, mGetContextMethod.invoke(mBanner));
                         adUnitIdAndSdk[0] = map.get("zone_id");
                     } else if (className.contains("UnityBanner")) {

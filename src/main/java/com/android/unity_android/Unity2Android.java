@@ -72,8 +72,11 @@ public class Unity2Android {
     //显示Toast的方式，确保native code这边可以正确执行
     public boolean showToast(String label)
     {
-        Toast toast = Toast.makeText(getActivity(), label, Toast.LENGTH_SHORT);
-        toast.show();
+        //Toast要在UI线程建立，unity是从自己的线程呼叫进来的
+        ((Activity) getActivity()).runOnUiThread(() -> {
+            Toast toast = Toast.makeText(getActivity(), label, Toast.LENGTH_SHORT);
+            toast.show();
+        });
 
         callUnity("Canvas", "FromAndroid", "hello unity i'm android");
         return true;
