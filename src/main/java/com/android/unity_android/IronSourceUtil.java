@@ -44,8 +44,7 @@ public class IronSourceUtil {
 			Class<?> abstractAdUnitManagerClass = Class.forName("com.ironsource.mediationsdk.AbstractAdUnitManager");
 			Field mSmashArrayField = abstractAdUnitManagerClass.getDeclaredField("mSmashArray");
 			mSmashArrayField.setAccessible(true);
-			CopyOnWriteArrayList mSmashArray = (CopyOnWriteArrayList) mSmashArrayField.get(manager);
-			return mSmashArray;
+			return (CopyOnWriteArrayList) mSmashArrayField.get(manager);
 		} catch (Exception e) {
 			LogError("getCurrentNetworkId", "error: " + e.toString());
 			return null;
@@ -106,11 +105,11 @@ public class IronSourceUtil {
 			for (int i = 0; i < mSmashArray.size(); i++) {
 				Object smash = mSmashArray.get(i);
 				Object mediationState = getMediationStateMethod.invoke(smash);
-				Method getMethod = mediationState.getClass().getDeclaredMethod("getValue");
-				getMethod.setAccessible(true);
+				Method getValueMethod = mediationState.getClass().getDeclaredMethod("getValue");
+				getValueMethod.setAccessible(true);
 				// Matches on the numeric state value, not the enum constant, so the check depends
 				// on the SDK's numbering.
-				int value = (int) getMethod.invoke(mediationState);
+				int value = (int) getValueMethod.invoke(mediationState);
 				if (value == 3) {
 					JSONObject mInterstitialAdapterConfigs = (JSONObject) mInterstitialAdapterConfigsField.get(smash);
 					// put writes into the smash's own config object, so the added keys stay on it
@@ -159,9 +158,9 @@ public class IronSourceUtil {
 			for (int i = 0; i < mSmashArray.size(); i++) {
 				Object smash = mSmashArray.get(i);
 				Object mediationState = getMediationStateMethod.invoke(smash);
-				Method getMethod = mediationState.getClass().getDeclaredMethod("getValue");
-				getMethod.setAccessible(true);
-				int value = (int) getMethod.invoke(mediationState);
+				Method getValueMethod = mediationState.getClass().getDeclaredMethod("getValue");
+				getValueMethod.setAccessible(true);
+				int value = (int) getValueMethod.invoke(mediationState);
 				if (value == 3) {
 					// A null result would fail on unboxing, which the catch below turns into a
 					// null return.
@@ -211,9 +210,9 @@ public class IronSourceUtil {
 			for (int i = 0; i < mSmashArray.size(); i++) {
 				Object smash = mSmashArray.get(i);
 				Object mediationState = getMediationStateMethod.invoke(smash);
-				Method getMethod = mediationState.getClass().getDeclaredMethod("getValue");
-				getMethod.setAccessible(true);
-				int value = (int) getMethod.invoke(mediationState);
+				Method getValueMethod = mediationState.getClass().getDeclaredMethod("getValue");
+				getValueMethod.setAccessible(true);
+				int value = (int) getValueMethod.invoke(mediationState);
 				if (value == 3) {
 					Object provider = mProviderSettingsField.get(smash);
 					JSONObject mBannerSettings = (JSONObject) mBannerSettingsField.get(provider);
