@@ -95,8 +95,8 @@ public class MopubUtil {
                     } else if (className.contains("ChartboostInterstitial")) {
                         // This branch reads the field through a fixed class, so an instance of a
                         // subclass still resolves as long as the field is declared on that class.
-                        Class<?> ChartboostInterstitialClass = Class.forName("com.mopub.mobileads.ChartboostInterstitial");
-                        Field mLocationField = ChartboostInterstitialClass.getDeclaredField("mLocation");
+                        Class<?> chartboostInterstitialClass = Class.forName("com.mopub.mobileads.ChartboostInterstitial");
+                        Field mLocationField = chartboostInterstitialClass.getDeclaredField("mLocation");
                         mLocationField.setAccessible(true);
                         return (String) mLocationField.get(mCustomEventInterstitial);
                     } else if (className.contains("FacebookInterstitial")) {
@@ -149,13 +149,13 @@ public class MopubUtil {
                 Field mCustomEventBannerAdapterField = moPubViewClass.getDeclaredField("mCustomEventBannerAdapter");
                 mCustomEventBannerAdapterField.setAccessible(true);
                 //MoPubView.mCustomEventBannerAdapter: CustomEventBannerAdapter
-                Object moPubViewObject = mCustomEventBannerAdapterField.get(mBanner);
-                LogError("Banner_MopubUtil", String.valueOf(moPubViewObject));
-                if (moPubViewObject != null) {
+                Object mCustomEventBannerAdapter = mCustomEventBannerAdapterField.get(mBanner);
+                LogError("Banner_MopubUtil", String.valueOf(mCustomEventBannerAdapter));
+                if (mCustomEventBannerAdapter != null) {
                     Field mCustomEventBannerField = customEventBannerAdapterClass.getDeclaredField("mCustomEventBanner");
                     mCustomEventBannerField.setAccessible(true);
                     //CustomEventBannerAdapter.mCustomEventBanner
-                    Object customEventBanner = mCustomEventBannerField.get(moPubViewObject);
+                    Object customEventBanner = mCustomEventBannerField.get(mCustomEventBannerAdapter);
                     String className = customEventBanner.getClass().getSimpleName();
 
                     if (className.contains("GooglePlayServicesBanner")) {
@@ -168,9 +168,9 @@ public class MopubUtil {
                         if (mGoogleAdView != null) {
                             // getAdUnitId is looked up on the direct superclass of the ad view's
                             // runtime class, one level up only.
-                            Method mGetPublisherAdViewMethod = mGoogleAdView.getClass().getSuperclass().getDeclaredMethod("getAdUnitId");
-                            mGetPublisherAdViewMethod.setAccessible(true);
-                            adUnitIdAndSdk[0] = (String) mGetPublisherAdViewMethod.invoke(mGoogleAdView);
+                            Method mGetAdUnitIdMethod = mGoogleAdView.getClass().getSuperclass().getDeclaredMethod("getAdUnitId");
+                            mGetAdUnitIdMethod.setAccessible(true);
+                            adUnitIdAndSdk[0] = (String) mGetAdUnitIdMethod.invoke(mGoogleAdView);
                         }
                     } else if (className.contains("FacebookBanner")) {
                         adUnitIdAndSdk[1] = "facebook";
