@@ -20,9 +20,9 @@ public class Unity2Android {
             {
                 //如果你是使用unity引擎，在android上则是透过UnityPlayer来作为文字显示与游戏画面呈现的处理，要取得activity，则要用下面的方式取得
                 Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
-                Field mActivity = classtype.getDeclaredField("currentActivity");
+                Field currentActivityField = classtype.getDeclaredField("currentActivity");
                 // currentActivity is static, so the argument passed as the receiver is ignored.
-                _unityActivity = (Activity)mActivity.get(classtype);
+                _unityActivity = (Activity)currentActivityField.get(classtype);
             }
             catch (ClassNotFoundException e)
             {
@@ -46,8 +46,8 @@ public class Unity2Android {
         try
         {
             Class<?> cls = Class.forName("com.unity3d.player.UnityPlayer");
-            Method callUnity = cls.getMethod("UnitySendMessage",  new Class[] { String.class, String.class, String.class });
-            callUnity.invoke(cls, GobjName, FuncName, VarName);
+            Method unitySendMessage = cls.getMethod("UnitySendMessage", String.class, String.class, String.class);
+            unitySendMessage.invoke(cls, GobjName, FuncName, VarName);
             return true;
         }
         catch (ClassNotFoundException e)
@@ -74,8 +74,7 @@ public class Unity2Android {
     {
         //Toast要在UI线程建立，unity是从自己的线程呼叫进来的
         ((Activity) getActivity()).runOnUiThread(() -> {
-            Toast toast = Toast.makeText(getActivity(), label, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getActivity(), label, Toast.LENGTH_SHORT).show();
         });
 
         callUnity("Canvas", "FromAndroid", "hello unity i'm android");
